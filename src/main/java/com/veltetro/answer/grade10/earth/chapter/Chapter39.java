@@ -123,12 +123,12 @@ public class Chapter39 extends AppCompatActivity {
 
         if (null != activeNetwork) {
             if(activeNetwork.isConnectedOrConnecting()){
-                NetworkInfo mNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                NetworkInfo dNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-                if (null != dNetwork && dNetwork.isConnectedOrConnecting())
+                if (null != mobileNetwork && mobileNetwork.isConnectedOrConnecting())
                     return true;
-                else return null != mNetwork && mNetwork.isConnectedOrConnecting();
+                else return null != wifiNetwork && wifiNetwork.isConnectedOrConnecting();
 
             } else
                 return false;
