@@ -99,14 +99,14 @@ public class Chapter13 extends AppCompatActivity {
 
         // The wrapper, not itemsAdapter, becomes the RecyclerView's adapter; itemsAdapter only
         // supplies the page rows. The interval 2 and "medium" go to the wrapper as given.
-        AdmobNativeAdAdapter  mAdMobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium")
+        AdmobNativeAdAdapter  admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium")
                 .adItemInterval(2)
                 .build();
 
 
 
 
-        mRecyclerView.setAdapter(mAdMobNativeAdAdapter);
+        mRecyclerView.setAdapter(admobNativeAdAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
     }

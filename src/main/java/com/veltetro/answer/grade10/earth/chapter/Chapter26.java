@@ -100,8 +100,8 @@ public class Chapter26 extends AppCompatActivity {
         });
         // The native ad unit ID comes from resources. The interval of 2 and the "medium" style are
         // passed to the builder as they are.
-        AdmobNativeAdAdapter mAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium").adItemInterval(2).build();
-        mRecyclerView.setAdapter(mAdapter);
+        AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium").adItemInterval(2).build();
+        mRecyclerView.setAdapter(admobNativeAdAdapter);
         // Nothing is drawn until the RecyclerView has both an adapter and a layout manager.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(Chapter26.this));
     }
