@@ -60,7 +60,7 @@ public class Chapter14 extends AppCompatActivity {
         itemsList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
         // Must come after setContentView, or findViewById finds no recycler_view.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Assigned before MobileAds.initialize because adsload() reads this field from the init
         // callback.
         itemsAdapter = new ItemsAdapter(this,itemsList);

@@ -59,7 +59,7 @@ public class Chapter15 extends AppCompatActivity {
         itemsList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
         // Needs the layout set above, otherwise recycler_view is not found.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Must be assigned before initialize(), since the completion callback calls adsload(),
         // which uses it.
         itemsAdapter = new ItemsAdapter(this,itemsList);

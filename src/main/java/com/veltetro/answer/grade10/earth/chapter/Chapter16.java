@@ -55,7 +55,7 @@ public class Chapter16 extends AppCompatActivity {
         itemsList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
         // Has to follow setContentView so recycler_view can be found.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Set before initialize() because adsload(), called from the callback, reads it.
         itemsAdapter = new ItemsAdapter(this,itemsList);
 

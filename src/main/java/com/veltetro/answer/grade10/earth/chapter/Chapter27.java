@@ -63,7 +63,7 @@ public class Chapter27 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         //Get a reference to recyclerView
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // This adapter is never attached on its own. It reaches the RecyclerView only wrapped in
         // the ad adapter inside adsload(), so the list stays empty until initialization completes.
         itemsAdapter = new ItemsAdapter(Chapter27.this,items);

@@ -71,7 +71,7 @@ public class Chapter30 extends AppCompatActivity {
 
         // Both fields must be assigned before MobileAds.initialize, because its callback calls
         // adsload(), which reads them.
-        mRecyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, subjectData);
 
         // The RecyclerView gets no adapter until this callback fires, so the list stays empty

@@ -62,7 +62,7 @@ public class Chapter31 extends AppCompatActivity {
 
         // Assign both fields before MobileAds.initialize, because its callback calls adsload(),
         // which reads them.
-        mRecyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, subjectData);
 
         // Until this callback runs, the RecyclerView has no adapter, so nothing is listed.
